@@ -10,10 +10,11 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * Like the real service, loadAd reports onAdLoaded later on the main thread, never inside the
- * call; show puts a full-screen placeholder for the ad on screen, which Back closes.
+ * loadAd reports onAdLoaded, or onAdFailedToLoad while a test sets noFill, later on the main thread;
+ * show puts a full-screen placeholder on screen, which Back closes.
  */
 public class InterstitialAd {
+    public static boolean noFill;
     private final Context context;
     private AdListener adListener;
     private boolean loaded;
@@ -31,9 +32,11 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            if (adListener != null) {
+            loaded = !noFill;
+            if (loaded) {
                 adListener.onAdLoaded();
+            } else {
+                adListener.onAdFailedToLoad(3);
             }
         });
     }

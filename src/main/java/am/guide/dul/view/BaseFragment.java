@@ -30,7 +30,7 @@ public class BaseFragment extends Fragment {
     void loadAdView(Activity activity) {
         int showCount = Constants.getInterstitialShowCount();
         if (showCount % 2 == 0) {
-            // The dialog covers the wait for the ad and is dismissed only in onAdLoaded.
+            // The dialog covers the wait for the ad and is dismissed once it loads or fails.
             mLoadingDialog = new LoadingDialog(activity);
             mLoadingDialog.show();
 
@@ -48,6 +48,11 @@ public class BaseFragment extends Fragment {
                                                    mLoadingDialog.dismiss();
                                                    interstitial.show();
                                                }
+                                           }
+
+                                           @Override
+                                           public void onAdFailedToLoad(int errorCode) {
+                                               mLoadingDialog.dismiss();
                                            }
                                        }
             );

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +86,13 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        InterstitialAd.noFill = true;
+        open(3);
+        open(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        InterstitialAd.noFill = false;
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

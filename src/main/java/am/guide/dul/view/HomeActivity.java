@@ -37,12 +37,12 @@ public class HomeActivity extends AppCompatActivity {
 
     private void initHomeButtons() {
         // All six buttons load the same drawable; the ids decide which view gets it.
-        Glide.with(this).load(R.drawable.home_buttons_image).into(((ImageView) findViewById(R.id.image_button_1)));
-        Glide.with(this).load(R.drawable.home_buttons_image).into(((ImageView) findViewById(R.id.image_button_2)));
-        Glide.with(this).load(R.drawable.home_buttons_image).into(((ImageView) findViewById(R.id.image_button_3)));
-        Glide.with(this).load(R.drawable.home_buttons_image).into(((ImageView) findViewById(R.id.image_button_4)));
-        Glide.with(this).load(R.drawable.home_buttons_image).into(((ImageView) findViewById(R.id.image_button_5)));
-        Glide.with(this).load(R.drawable.home_buttons_image).into(((ImageView) findViewById(R.id.image_button_6)));
+        Glide.with(this).load(R.drawable.home_buttons_image).into((ImageView) findViewById(R.id.image_button_1));
+        Glide.with(this).load(R.drawable.home_buttons_image).into((ImageView) findViewById(R.id.image_button_2));
+        Glide.with(this).load(R.drawable.home_buttons_image).into((ImageView) findViewById(R.id.image_button_3));
+        Glide.with(this).load(R.drawable.home_buttons_image).into((ImageView) findViewById(R.id.image_button_4));
+        Glide.with(this).load(R.drawable.home_buttons_image).into((ImageView) findViewById(R.id.image_button_5));
+        Glide.with(this).load(R.drawable.home_buttons_image).into((ImageView) findViewById(R.id.image_button_6));
     }
 
     /**

@@ -58,8 +58,7 @@ public class BaseFragment extends Fragment {
             );
             // The count advances when the request is started, not when the ad is shown, so the
             // next call is skipped either way.
-            showCount = showCount + 1;
-            Constants.setInterstitialShowCount(showCount);
+            Constants.setInterstitialShowCount(showCount + 1);
         } else {
             Constants.setInterstitialShowCount(0);
         }
